@@ -1,0 +1,5 @@
+// Stand-in for the host NMS's API, written from this module's calls.
+package com.veraxsystems.eNetworkManagementSystem.core.dto;
+
+public class ManagedObjectSpecificDataDTO {
+}
