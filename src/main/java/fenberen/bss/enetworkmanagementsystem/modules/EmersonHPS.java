@@ -203,8 +203,8 @@ public class EmersonHPS extends
      * example "EmersonHPSPlugin.swf" and "EmersonHPS-small.png".
      */
     public EmersonHPS(ICoreModule coreReference, Class localActionResponseDTO, Class deviceDTO) {
-        super("Emerson HPS",
-                "Emerson HPS",
+        super(MODULE_NAME,
+                MODULE_DESCRIPTION,
                 MODULE_CLASS_NAME + "Plugin.swf",
                 MODULE_CLASS_NAME + "PluginLocale.swf",
                 MODULE_CLASS_NAME + ".png",
