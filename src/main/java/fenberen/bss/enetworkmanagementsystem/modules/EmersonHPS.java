@@ -378,24 +378,21 @@ public class EmersonHPS extends
      * Callers cannot tell that 0 apart from a real zero.
      */
     private static int parseInt(String s){
-        int result = 0;
         try {
-            result = new Integer(s);
+            return Integer.parseInt(s);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            return 0;
         }
-        return result;
     }
 
     // raw values are reported in tenths
     private static String prepareUnits(String value){
-        double k = 0;
         try{
-          k = Double.parseDouble(value)/10;
+            return Double.toString(Double.parseDouble(value)/10);
         } catch(Exception e){
             return "-";
         }
-        return Double.toString(k);
     }
 
     @Override
