@@ -350,20 +350,20 @@ public class EmersonHPS extends
 
     /**
      * Only names listed in TDICTIONARY with a matching column index are translated; any other
-     * value is returned unchanged. With offset 0, a raw value of 1 gives ts[3] ("On") and 2 gives
-     * ts[4] ("Off"). A value below 1 (non-numeric text included), or one above ts.length - 3,
-     * comes back as the raw string.
+     * value is returned unchanged. With offset 0, a raw value of 1 gives entry[3] ("On") and 2
+     * gives entry[4] ("Off"). A value below 1 (non-numeric text included), or one above
+     * entry.length - 3, comes back as the raw string.
      */
     private static String dict(String paramName, String oidValue, int colIdx){
-        for(String[] ts: TDICTIONARY){
-            if(paramName.equals(ts[0])) {
-                if(colIdx == parseInt(ts[1])) {
-                    int oidValueI = parseInt(oidValue);
-                    if(oidValueI >= 1 && oidValueI <= ts.length - 3){
+        for(String[] entry: TDICTIONARY){
+            if(paramName.equals(entry[0])) {
+                if(colIdx == parseInt(entry[1])) {
+                    int numericValue = parseInt(oidValue);
+                    if(numericValue >= 1 && numericValue <= entry.length - 3){
                         // The offset goes through Integer.parseInt, not the local helper, so a
                         // non-numeric offset throws. The caller's catch then turns that into an
                         // error entry.
-                        return ts[oidValueI + 2 + Integer.parseInt(ts[2])];
+                        return entry[numericValue + 2 + Integer.parseInt(entry[2])];
                     } else {
                         return oidValue;
                     }
