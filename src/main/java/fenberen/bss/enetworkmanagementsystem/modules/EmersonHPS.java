@@ -37,12 +37,9 @@ public class EmersonHPS extends
     public static final String MODULE_NAME = "Emerson HPS";
     public static final String MODULE_DESCRIPTION = "Emerson HPS";
 
-    // SNMP connection
+    // SNMP connection. These two fields are static, so every instance shares one target and one
+    // credential. loadDevicePropertiesData overwrites both before the static helpers read them.
     private static String snmpSystemTarget = "";
-    /**
-     * These two fields are static, so every instance shares one target and one credential.
-     * loadDevicePropertiesData overwrites both before the static helpers read them.
-     */
     private static SNMPCredentialData snmpCredential = null;
 
     // AC
