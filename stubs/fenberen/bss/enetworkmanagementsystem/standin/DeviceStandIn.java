@@ -78,13 +78,18 @@ public class DeviceStandIn implements CommandResponder {
         }
     }
 
-    /** Arguments: port, values file (OID=value lines). Serves until the process is stopped. */
-    public static void main(String[] args) throws Exception {
+    /** Reads a values file of OID=value lines. */
+    public static Properties loadValues(String file) throws IOException {
         Properties values = new Properties();
-        try (InputStream in = new FileInputStream(args[1])) {
+        try (InputStream in = new FileInputStream(file)) {
             values.load(in);
         }
-        int port = new DeviceStandIn(values).start(Integer.parseInt(args[0]));
+        return values;
+    }
+
+    /** Arguments: port, values file (OID=value lines). Serves until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        int port = new DeviceStandIn(loadValues(args[1])).start(Integer.parseInt(args[0]));
         System.out.println("Device stand-in listening on udp:127.0.0.1/" + port);
         Thread.currentThread().join();
     }

@@ -13,9 +13,7 @@ import com.veraxsystems.eNetworkManagementSystem.module.ICoreModule;
 
 import fenberen.bss.enetworkmanagementsystem.standin.DeviceStandIn;
 
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -131,11 +129,7 @@ public class EmersonHPSTest {
     }
 
     private static Properties unitValues() throws IOException {
-        Properties values = new Properties();
-        try (InputStream in = new FileInputStream("stubs/hps-unit.properties")) {
-            values.load(in);
-        }
-        return values;
+        return DeviceStandIn.loadValues("stubs/hps-unit.properties");
     }
 
     /** The OID of a parameter, with the leading dot that the values file uses. */
